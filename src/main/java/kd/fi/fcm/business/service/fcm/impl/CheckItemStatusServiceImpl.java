@@ -35,8 +35,8 @@ public class CheckItemStatusServiceImpl extends ServiceImpl<CheckItemStatusDO> i
         Objects.requireNonNull(curOrgId);
         Objects.requireNonNull(newStatus);
 
-        // A null subBizAppId is matched here as an empty string, while the insert below stores the
-        // value exactly as it was passed.
+        // A null subBizAppId is matched here as an empty string, and the insert below stores it the
+        // same way, so later calls find the record.
         final CheckItemStatusDO existingRecord = super.selectOne(new FilterLambdaBuilder()
                 .addFilterEq("checkitemid", checkItemId)
                 .addFilterEq("useorg", curOrgId)
@@ -50,7 +50,7 @@ public class CheckItemStatusServiceImpl extends ServiceImpl<CheckItemStatusDO> i
             statusDy.set("createtime", new Date());
             statusDy.set("modifytime", new Date());
             statusDy.set("iseffective", newStatus);
-            statusDy.set("subbizappid", subBizAppId);
+            statusDy.set("subbizappid", subBizAppId != null ? subBizAppId : "");
             // A new record is written directly through BusinessDataWriter, with createtime and
             // modifytime both set to the current time.
             BusinessDataWriter.save(statusDy.getDynamicObjectType(), new Object[]{statusDy});
